@@ -12,12 +12,12 @@ for aar in target/aars/*.aar; do
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     # Robolectric brings these two; they belong to the tests alone.
-    test=false
-    [[ $aar == */monitor-* || $aar == */espresso-idling-resource-* ]] && test=true
+    out=target/classes
+    [[ $aar == */monitor-* || $aar == */espresso-idling-resource-* ]] && out=target/test-classes
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [[ -f $jar ]] && unzip -qo "$jar" -d "$($test && echo target/test-classes || echo target/classes)"
+        [[ -f $jar ]] && unzip -qo "$jar" -d "$out"
     done
-    if ! $test && [[ -d $dir/res ]]; then
+    if [[ $out == target/classes && -d $dir/res ]]; then
         # aapt 1 rejects the <id name=".."/> shorthand.
         find "$dir/res" -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
         res+=(-S "$dir/res")
