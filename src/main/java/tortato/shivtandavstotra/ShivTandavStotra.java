@@ -136,6 +136,12 @@ public class ShivTandavStotra extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed(){
         // Stops the audio so it does not keep playing while MainActivity is shown.
         if (mp.isPlaying())

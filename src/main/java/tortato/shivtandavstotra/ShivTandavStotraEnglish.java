@@ -140,6 +140,12 @@ public class ShivTandavStotraEnglish extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed(){
         // Stops the audio before leaving, so it does not play behind MainActivity.
         if (mp.isPlaying())

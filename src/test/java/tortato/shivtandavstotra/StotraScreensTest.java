@@ -138,6 +138,19 @@ public class StotraScreensTest {
     }
 
     @Test
+    public void closingAScreenReleasesItsPlayer() {
+        for (Object[] screen : SCREENS) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
+                    "android.resource://tortato.shivtandavstotra/" + R.raw.shivtandavstotra_audio),
+                    new ShadowMediaPlayer.MediaInfo(1500, 0));
+            AppCompatActivity activity = Robolectric.buildActivity((Class<AppCompatActivity>) screen[0])
+                    .setup().destroy().get();
+
+            assertEquals(State.END, state(activity));
+        }
+    }
+
+    @Test
     public void englishScreenLoadsItsBanner() {
         AdView banner = open(ShivTandavStotraEnglish.class, null).findViewById(R.id.adView_stotra);
 
