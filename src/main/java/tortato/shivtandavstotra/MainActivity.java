@@ -68,9 +68,10 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(i);
 
                 // The ad is shown after startActivity, so it appears on top of the newly opened
-                // stotra screen.
+                // stotra screen. An ad shows only once, so the reference is then cleared.
                 if (mInterstitialAd != null){
                     mInterstitialAd.show(MainActivity.this);
+                    mInterstitialAd = null;
                 }
             }
         });
@@ -85,6 +86,7 @@ public class MainActivity extends AppCompatActivity {
 
                 if (mInterstitialAd != null){
                     mInterstitialAd.show(MainActivity.this);
+                    mInterstitialAd = null;
                 }
             }
         });
