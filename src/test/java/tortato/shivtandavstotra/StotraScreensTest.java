@@ -38,11 +38,16 @@ public class StotraScreensTest {
                     R.id.text_shivtandav_stotra_english, "shivtandavstotra_english.txt"},
     };
 
-    /** Opens a screen as Android would, with the host told the audio's length. */
-    static <T extends AppCompatActivity> T open(Class<T> screen, Intent intent) {
+    /** Tells the host the audio's length, as a screen's player reads it on create. */
+    private static void knowTheAudio() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
                 "android.resource://tortato.shivtandavstotra/" + R.raw.shivtandavstotra_audio),
                 new ShadowMediaPlayer.MediaInfo(1500, 0));
+    }
+
+    /** Opens a screen as Android would. */
+    static <T extends AppCompatActivity> T open(Class<T> screen, Intent intent) {
+        knowTheAudio();
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
@@ -140,9 +145,7 @@ public class StotraScreensTest {
     @Test
     public void closingAScreenReleasesItsPlayer() {
         for (Object[] screen : SCREENS) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
-                    "android.resource://tortato.shivtandavstotra/" + R.raw.shivtandavstotra_audio),
-                    new ShadowMediaPlayer.MediaInfo(1500, 0));
+            knowTheAudio();
             AppCompatActivity activity = Robolectric.buildActivity((Class<AppCompatActivity>) screen[0])
                     .setup().destroy().get();
 
