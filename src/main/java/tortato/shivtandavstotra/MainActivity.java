@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
                     }
         });
 
-        start_button1 = (Button) findViewById(R.id.start_button1);
+        start_button1 = findViewById(R.id.start_button1);
         start_button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        start_button2 = (Button) findViewById(R.id.start_button2);
+        start_button2 = findViewById(R.id.start_button2);
         start_button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

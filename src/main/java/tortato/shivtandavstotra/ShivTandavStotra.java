@@ -41,7 +41,7 @@ public class ShivTandavStotra extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shiv_tandav_stotra);
 
-        language_text_button = (Button) findViewById(R.id.language_text_button);
+        language_text_button = findViewById(R.id.language_text_button);
         language_text_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,8 +57,8 @@ public class ShivTandavStotra extends AppCompatActivity {
             }
         });
 
-        start = (Button) findViewById(R.id.text_navagraha_stotra_play);
-        pause = (Button) findViewById(R.id.text_navagraha_stotra_pause);
+        start = findViewById(R.id.text_navagraha_stotra_play);
+        pause = findViewById(R.id.text_navagraha_stotra_pause);
 
         // create() returns an already prepared player, so start() can be called on it directly
         // with no prepare() step.
@@ -100,7 +100,7 @@ public class ShivTandavStotra extends AppCompatActivity {
                     }
                 });
 
-        TextView textView =(TextView)findViewById(R.id.text_shivtandav_stotra);
+        TextView textView = findViewById(R.id.text_shivtandav_stotra);
         InputStream inputStream = getResources().openRawResource(R.raw.shivtandavstotra);
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -122,7 +122,7 @@ public class ShivTandavStotra extends AppCompatActivity {
         // toString() decodes the bytes with the platform default charset.
         textView.setText(byteArrayOutputStream.toString());
 
-        apps_link_button = (Button) findViewById(R.id.apps_link_button);
+        apps_link_button = findViewById(R.id.apps_link_button);
         apps_link_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

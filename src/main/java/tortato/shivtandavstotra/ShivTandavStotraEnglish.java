@@ -41,7 +41,7 @@ public class ShivTandavStotraEnglish extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shiv_tandav_stotra_english);
 
-        language_text_button = (Button) findViewById(R.id.language_text_button);
+        language_text_button = findViewById(R.id.language_text_button);
         language_text_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,8 +57,8 @@ public class ShivTandavStotraEnglish extends AppCompatActivity {
             }
         });
 
-        start = (Button) findViewById(R.id.text_navagraha_stotra_play);
-        pause = (Button) findViewById(R.id.text_navagraha_stotra_pause);
+        start = findViewById(R.id.text_navagraha_stotra_play);
+        pause = findViewById(R.id.text_navagraha_stotra_pause);
 
         // This is the same audio resource as the other screen. create() returns a prepared player,
         // so start() works without prepare().
@@ -100,11 +100,11 @@ public class ShivTandavStotraEnglish extends AppCompatActivity {
                     }
                 });
 
-        adView_stotra = (AdView) this.findViewById(R.id.adView_stotra);
+        adView_stotra = findViewById(R.id.adView_stotra);
         // The banner reuses the AdRequest built for the interstitial.
         adView_stotra.loadAd(interstitialAdRequest);
 
-        TextView textView =(TextView)findViewById(R.id.text_shivtandav_stotra_english);
+        TextView textView = findViewById(R.id.text_shivtandav_stotra_english);
         InputStream inputStream = getResources().openRawResource(R.raw.shivtandavstotra_english);
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -126,7 +126,7 @@ public class ShivTandavStotraEnglish extends AppCompatActivity {
         // Decoded with the platform default charset.
         textView.setText(byteArrayOutputStream.toString());
 
-        apps_link_button = (Button) findViewById(R.id.apps_link_button);
+        apps_link_button = findViewById(R.id.apps_link_button);
         apps_link_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
